@@ -3,6 +3,7 @@ package com.evrivo.trial.greek_polish.compact;
 import android.content.Context;
 import android.os.IBinder;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import java.lang.reflect.Field;
@@ -39,11 +40,9 @@ public class KeyboardManager {
             try {
                 // The input method manager is reached through reflection, so any failure,
                 // including a missing method, is silently ignored.
-                Class<?> cl = Class.forName("android.view.inputmethod.InputMethodManager"); //$NON-NLS-1$
-                Method me = cl.getDeclaredMethod("hideSoftInputFromWindow", new Class<?>[] { IBinder.class, int.class }); //$NON-NLS-1$
-                // The flag value 2 is passed straight to hideSoftInputFromWindow as its int flags
-                // argument.
-                me.invoke(service, new Object[] { windowInput.getWindowToken(), 2 });
+                Class<?> inputMethodManagerClass = Class.forName("android.view.inputmethod.InputMethodManager"); //$NON-NLS-1$
+                Method method = inputMethodManagerClass.getDeclaredMethod("hideSoftInputFromWindow", new Class<?>[] { IBinder.class, int.class }); //$NON-NLS-1$
+                method.invoke(service, new Object[] { windowInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS });
             } catch (Exception e) {
                 //empty;
             }
@@ -56,10 +55,10 @@ public class KeyboardManager {
 
         if (service != null) {
             try {
-                Class<?> cl = Class.forName("android.view.inputmethod.InputMethodManager"); //$NON-NLS-1$
+                Class<?> inputMethodManagerClass = Class.forName("android.view.inputmethod.InputMethodManager"); //$NON-NLS-1$
                 // Restarting input makes the keyboard pick up changed editor options.
-                Method me = cl.getDeclaredMethod("restartInput", new Class<?>[] { View.class }); //$NON-NLS-1$
-                me.invoke(service, new Object[] { windowInput });
+                Method method = inputMethodManagerClass.getDeclaredMethod("restartInput", new Class<?>[] { View.class }); //$NON-NLS-1$
+                method.invoke(service, new Object[] { windowInput });
             } catch (Exception e) {
                 //empty;
             }
@@ -82,10 +81,10 @@ public class KeyboardManager {
                 Class<?> editorInfoClass = Class.forName("android.view.inputmethod.EditorInfo");
                 // The constant is read by reflection so the code does not link against EditorInfo
                 // directly.
-                int IME_ACTION_SEARCH = editorInfoClass.getField("IME_ACTION_SEARCH").getInt(null);
+                int imeActionSearch = editorInfoClass.getField("IME_ACTION_SEARCH").getInt(null);
 
                 Method method = windowInput.getClass().getMethod("setImeOptions", new Class<?>[] { int.class });
-                method.invoke(windowInput, new Object[] { Integer.valueOf(IME_ACTION_SEARCH) });
+                method.invoke(windowInput, new Object[] { Integer.valueOf(imeActionSearch) });
                 if (customInputMethod) {
                     method = windowInput.getClass().getMethod("setPrivateImeOptions", new Class<?>[] { String.class });
                     // Private option understood by the custom keyboard, e.g.
@@ -108,24 +107,24 @@ public class KeyboardManager {
     public void initNumericInput(EditText windowInput, boolean done) {
         try {
             Class<?> editorInfoClass = Class.forName("android.view.inputmethod.EditorInfo");
-            Field IME_ACTION_X, TYPE_CLASS_NUMBER;
+            Field imeActionField, numberClassField;
             // done picks the Done action for the last field; otherwise Next moves focus onward.
             if(done){
-            	IME_ACTION_X = editorInfoClass.getField("IME_ACTION_DONE");
+            	imeActionField = editorInfoClass.getField("IME_ACTION_DONE");
             }
             else{
-            	IME_ACTION_X = editorInfoClass.getField("IME_ACTION_NEXT");
+            	imeActionField = editorInfoClass.getField("IME_ACTION_NEXT");
             }
-            TYPE_CLASS_NUMBER = editorInfoClass.getField("TYPE_CLASS_NUMBER");
+            numberClassField = editorInfoClass.getField("TYPE_CLASS_NUMBER");
 
-            int NUM = IME_ACTION_X.getInt(null);
-            int X = TYPE_CLASS_NUMBER.getInt(null);
+            int imeAction = imeActionField.getInt(null);
+            int inputType = numberClassField.getInt(null);
             
             Method setImeOptions = windowInput.getClass().getMethod("setImeOptions", new Class<?>[] { int.class });
             Method setInputType = windowInput.getClass().getMethod("setInputType", new Class<?>[] { int.class });
 
-            setImeOptions.invoke(windowInput, new Object[] { Integer.valueOf(NUM) });
-            setInputType.invoke(windowInput, new Object[] { Integer.valueOf(X) });
+            setImeOptions.invoke(windowInput, new Object[] { Integer.valueOf(imeAction) });
+            setInputType.invoke(windowInput, new Object[] { Integer.valueOf(inputType) });
         } catch (Exception e) {
             //empty;
         }
