@@ -91,8 +91,8 @@ public enum Language {
     	char[] dst = new char[4];
         // Only the first four characters count, and a shorter string throws.
         mediumCode.getChars(0, 4, dst, 0);
-        return (int)(((int)dst[3]) + (((int)dst[2]) << 8) + (((int)dst[1]) << 16)
-        + (((int)dst[0]) << 24));
+        return dst[3] + (dst[2] << 8) + (dst[1] << 16)
+        + (dst[0] << 24);
     }
     
     /**
@@ -120,9 +120,9 @@ public enum Language {
         return English;
     }
 
-    public static Language fromName(String name2) {
+    public static Language fromName(String name) {
         for (Language lang : values()) {
-            if (name2.equals(lang.name)) {
+            if (name.equals(lang.name)) {
                 return lang;
             }
         }
@@ -130,9 +130,9 @@ public enum Language {
         return English;
     }
 
-    public static Language fromShortName(String shortName2) {
+    public static Language fromShortName(String shortName) {
         for (Language lang : values()) {
-            if (shortName2.equals(lang.shortName)) {
+            if (shortName.equals(lang.shortName)) {
                 return lang;
             }
         }
