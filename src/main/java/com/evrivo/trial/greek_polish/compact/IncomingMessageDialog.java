@@ -34,9 +34,9 @@ public class IncomingMessageDialog extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.load_keyboard);
         
-        first = (LinearLayout) findViewById(R.id.LinearLayoutKeyLoadFirst);
-        next = (LinearLayout)findViewById(R.id.LinearLayoutKeyLoadNext);
-        chBoxMarket = (CheckBox) findViewById(R.id.VisitMarket);
+        first = findViewById(R.id.LinearLayoutKeyLoadFirst);
+        next = findViewById(R.id.LinearLayoutKeyLoadNext);
+        chBoxMarket = findViewById(R.id.VisitMarket);
         // Only the first screen is visible at start, which matches screen being set to
         // SCREEN_START below.
         next.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public class IncomingMessageDialog extends Activity {
 				  // otherwise it moves on to the second screen.
 				  if(chBoxMarket.isChecked()){
 				    startActivity(new Intent(Intent.ACTION_VIEW, Uri
-				        .parse("http://market.android.com/search?q=pname:com.evrivo.ime.softkeyboard")));
+				        .parse("http://market.android.com/search?q=pname:" + KEYBOARD_PACKAGE)));
 				    exit(Activity.RESULT_OK);
 				  }
 				  else{
